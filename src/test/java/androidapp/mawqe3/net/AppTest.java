@@ -21,7 +21,6 @@ import androidapp.mawqe3.net.providers.yt.Video;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -63,7 +62,7 @@ public class AppTest {
 		if (view.getVisibility() != View.VISIBLE) {
 			return lines;
 		} else if (view instanceof WebView) {
-			ShadowWebView web = shadowOf((WebView) view);
+			org.robolectric.shadows.ShadowWebView web = shadowOf((WebView) view);
 			lines.add(web.getLastLoadedUrl() != null ? web.getLastLoadedUrl() : web.getLastLoadDataWithBaseURL().data);
 		} else if (view instanceof AbsListView) {
 			for (int i = 0; i < ((AbsListView) view).getCount(); i++) {
@@ -101,12 +100,15 @@ public class AppTest {
 
 	@Test
 	public void drawerRowsShowTheirPagesWhichTakeBackPressesFirst() throws Exception {
-		assertEquals(asList("https://m.facebook.com/YOUR_FACEBOOK_PAGE_ID"), screen(open(18)));
-		assertEquals(asList("https://mobile.twitter.com/sampleuser"), screen(open(19)));
-		assertEquals(asList("https://www.instagram.com/YOUR_INSTAGRAM_USER_ID"), screen(open(20)));
+		String[] pages = {"https://m.facebook.com/YOUR_FACEBOOK_PAGE_ID", "https://mobile.twitter.com/sampleuser", "https://www.instagram.com/YOUR_INSTAGRAM_USER_ID"};
+		for (int i = 0; i < 3; i++) {
+			assertEquals(asList(pages[i]), screen(open(18 + i)));
+		}
 		MainActivity activity = open(14);
 		assertEquals(asList("http://www.site.example/devices-specs"), screen(activity));
 		WebView page = (WebView) activity.getFragmentManager().findFragmentById(R.id.container).getView();
+		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:1"));
+		assertEquals("tel:1", shadowOf(activity).getNextStartedActivity().getDataString());
 		shadowOf(page).pushEntryToHistory("a");
 		shadowOf(page).pushEntryToHistory("b");
 		activity.onBackPressed();

@@ -35,7 +35,7 @@ public class WebviewFragment extends Fragment implements BackPressFragment {
 		return mWebView;
 	}
 
-	/** The page to show for the fragment's argument. */
+	/** The page for the argument. */
 	protected String getUrl(String argument) {
 		return argument;
 	}

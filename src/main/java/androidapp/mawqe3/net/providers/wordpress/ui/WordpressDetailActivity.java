@@ -39,7 +39,6 @@ public class WordpressDetailActivity extends Activity {
 		if (item.getItemId() == R.string.favorite) {
 			new FavDbAdapter(this).open().addFavorite(mPost.title, mPost, 1);
 		} else if (item.getItemId() == R.string.comments) {
-			// base URL;shortname;identifier, each %d of the identifier taking the post's id
 			String[] disqus = mPost.disqus.split(";");
 			mContent.loadDataWithBaseURL(disqus[0], "<div id=disqus_thread></div><script>var disqus_shortname='" + disqus[1]
 					+ "',disqus_identifier='" + disqus[2].replace("%d", String.valueOf(mPost.id))

@@ -39,7 +39,7 @@ public class WordpressFragment extends ListFragment {
 		}).start();
 	}
 
-	/** Adds the first page of posts; gives the text to show if there are none. */
+	/** Adds the first page of posts; gives the empty list's text. */
 	private int loadPosts(List<PostItem> posts) {
 		try {
 			String query = "page=1";
