@@ -65,17 +65,11 @@ public class MainActivity extends Activity implements NavDrawerCallback {
 			return;
 		}
 		mDrawerList.setVisibility(View.GONE);
-		Fragment fragment;
-		try {
-			fragment = (Fragment) item.fragment.newInstance();
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		Bundle bundle = new Bundle();
 		if (item.type == NavItem.ITEM) {
-			Bundle bundle = new Bundle();
 			bundle.putStringArray(FRAGMENT_DATA, item.data);
-			fragment.setArguments(bundle);
 		}
+		Fragment fragment = Fragment.instantiate(this, item.fragment.getName(), bundle);
 		String[] permissions = fragment instanceof PermissionsFragment ? ((PermissionsFragment) fragment).requiredPermissions() : new String[0];
 		if (Arrays.stream(permissions).anyMatch(permission -> checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED)) {
 			mPending = item;

@@ -105,6 +105,7 @@ public class AppTest {
 			assertEquals(asList(pages[i]), screen(open(18 + i)));
 		}
 		MainActivity activity = open(14);
+		assertEquals(24, activity.<ListView>findViewById(R.id.drawer).getCount());
 		assertEquals(asList("http://www.site.example/devices-specs"), screen(activity));
 		WebView page = (WebView) activity.getFragmentManager().findFragmentById(R.id.container).getView();
 		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:1"));
