@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-import java.io.File;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.*;
 
@@ -84,7 +84,6 @@ public class AppTest {
 		return activity;
 	}
 
-	/** Adds what the activity that the given one started shows. */
 	private static Activity started(Activity activity, List<String> shows) throws Exception {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
@@ -167,5 +166,8 @@ public class AppTest {
 		assertEquals(asList("http://radio.example/a", "http://radio.example/b", m3uUrl), new M3UParser().getRawUrl(m3uUrl));
 		assertEquals(asList("http://radio.example/c", plsUrl), new PLSParser().getRawUrl(plsUrl));
 		assertEquals(asList("file:/no/such.m3u"), new M3UParser().getRawUrl("file:/no/such.m3u"));
+		var conn = m3u.toURI().toURL().openConnection();
+		new M3UParser().getRawUrl(conn);
+		assertThrows(IOException.class, conn.getInputStream()::read);
 	}
 }

@@ -43,9 +43,7 @@ public class PLSParser {
 	 */
 	public LinkedList<String> getRawUrl(URLConnection conn) {
 		LinkedList<String> murls = new LinkedList<String>();
-		BufferedReader br = null;
-		try {
-			br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
 			String currentLine;
 			while ((currentLine = br.readLine()) != null) {
 				String murl = parseLine(currentLine);
