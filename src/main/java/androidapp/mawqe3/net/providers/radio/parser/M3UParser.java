@@ -25,8 +25,7 @@ public class M3UParser {
 		LinkedList<String> murls = new LinkedList<String>();
 		try {
 			
-			murls = getRawUrl(getConnection(url));
-			return murls;
+			return getRawUrl(getConnection(url));
 		} catch (MalformedURLException e) {
 
 		} catch (IOException e) {
@@ -98,10 +97,7 @@ public class M3UParser {
 	 *             in case of an exception
 	 */
 	private URLConnection getConnection(String url) throws MalformedURLException, IOException {
-		URL oUrl = new URL(url);
 		// Only creates the connection; the request goes out when getInputStream is called.
-		URLConnection connection = oUrl.openConnection();
-
-		return connection;
+		return new URL(url).openConnection();
 	}
 }

@@ -25,8 +25,7 @@ public class PLSParser {
 		LinkedList<String> murls = new LinkedList<String>();
 		try {
 			
-			murls = getRawUrl(getConnection(url));
-			return murls;
+			return getRawUrl(getConnection(url));
 		} catch (MalformedURLException e) {
 
 		} catch (IOException e) {
@@ -98,10 +97,7 @@ public class PLSParser {
 	 *             in case of an exception
 	 */
 	private URLConnection getConnection(String url) throws MalformedURLException, IOException {
-		URL oUrl = new URL(url);
 		// No network request happens here; it starts when the input stream is opened.
-		URLConnection connection = oUrl.openConnection();
-
-		return connection;
+		return new URL(url).openConnection();
 	}
 }
