@@ -44,12 +44,12 @@ public class FavRed extends Activity {
 	
 	private void getData() {
 		if (mRowId != null) {
-			Cursor note = mDbHelper.getFavorite(mRowId);
+			Cursor favorite = mDbHelper.getFavorite(mRowId);
 			// Ties the cursor's lifetime to this activity's lifecycle.
-			startManagingCursor(note);
-			title = note.getString(note.getColumnIndexOrThrow("title"));
-			object = FavDbAdapter.readSerializedObject(note.getBlob(note.getColumnIndexOrThrow("obj")));
-			provider = note.getInt(note.getColumnIndexOrThrow("cat"));
+			startManagingCursor(favorite);
+			title = favorite.getString(favorite.getColumnIndexOrThrow("title"));
+			object = FavDbAdapter.readSerializedObject(favorite.getBlob(favorite.getColumnIndexOrThrow("obj")));
+			provider = favorite.getInt(favorite.getColumnIndexOrThrow("cat"));
 		}
 	}
 	
@@ -67,9 +67,9 @@ public class FavRed extends Activity {
 			intent.putExtra("postitem", object);
 			startActivity(intent);
 		}else if (3 == provider) {
-			Intent mIntent = new Intent(this, WebviewActivity.class);
-			mIntent.putExtra(WebviewActivity.URL, object);
-			startActivity(mIntent);
+			Intent intent = new Intent(this, WebviewActivity.class);
+			intent.putExtra(WebviewActivity.URL, object);
+			startActivity(intent);
 		}else if (1 == provider) {
 			Intent intent = new Intent(this, WordpressDetailActivity.class);
 			intent.putExtra("postitem", object);
