@@ -50,11 +50,11 @@ public class MainActivity extends Activity implements NavDrawerCallback {
 				return true;
 			});
 		}
-		int first = 0;
-		while (mNavItems.get(first).type != NavItem.ITEM) {
-			first++;
-		}
 		if (savedInstanceState == null) {
+			int first = 0;
+			while (mNavItems.get(first).type != NavItem.ITEM) {
+				first++;
+			}
 			onNavigationDrawerItemSelected(first, mNavItems.get(first));
 		}
 	}
